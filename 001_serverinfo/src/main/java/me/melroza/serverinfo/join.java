@@ -1,0 +1,7 @@
+package me.melroza.serverinfo;
+
+/**
+ * Declares no fields or methods, so it adds no behavior.
+ */
+public class join {
+}
